@@ -60,6 +60,13 @@ class SystemTest {
 	}
 
 	@Test
+	void consoleSetsAndChecksModeWithoutPermission() throws Exception {
+		List<String> out = run("join Alex", "/gm 1 Alex", "/gm check Alex", "/gm 1 Nobody", "list");
+		assertShows(out, "[Alex] §aDein Neuer Gamemode §dCREATIVE", "Alex`s neuer Gamemode ist nun CREATIVE",
+				"§aDer Spieler §dAlex §cist im gamemode §dCREATIVE", "Der Spieler Nobody ist nicht online!", "Alex CREATIVE 20.0 20");
+	}
+
+	@Test
 	void missingPermissionsChangeNothing() throws Exception {
 		List<String> out = run("join Alex", "join Bob", "hurt Bob 1 1", "Alex /gm 1", "Alex /gm 1 Bob", "Alex /gm check", "list");
 		assertShows(out, "[Alex] §cKeine Rechte auf /gm 1", "[Alex] §cKeine Rechte um andere in gamemode 1 zu setzen!",

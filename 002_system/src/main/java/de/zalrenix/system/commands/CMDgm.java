@@ -210,7 +210,6 @@ public class CMDgm implements CommandExecutor {
 					
 				}
 				
-			}
 			
 		} else if(sender instanceof CommandSender) {
 				
@@ -280,6 +279,7 @@ public class CMDgm implements CommandExecutor {
 			}
 			
 			
+		}
 		}
 		
 		// Every path returns false.
