@@ -16,12 +16,13 @@ public final class Bukkit {
 
 	/** An online player by exact name ignoring case, else the first whose name starts with it. */
 	public static Player getPlayer(String name) {
-		Player exact = players.get(name.toLowerCase());
+		String lower = name.toLowerCase();
+		Player exact = players.get(lower);
 		if (exact != null) {
 			return exact;
 		}
 		for (Player p : players.values()) {
-			if (p.getName().toLowerCase().startsWith(name.toLowerCase())) {
+			if (p.getName().toLowerCase().startsWith(lower)) {
 				return p;
 			}
 		}
