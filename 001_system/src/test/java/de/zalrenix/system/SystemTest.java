@@ -34,8 +34,7 @@ class SystemTest {
 	void enablingRegistersGmAndHeile() throws Exception {
 		List<String> out = run("join Alex heile", "Alex /gm", "Alex /heile");
 		assertShows(out, "[GM] Das Plugin wurde Aktiviert!", "[Alex] §aBitte nutze:", "[Alex] §d/gm <0/1/2/3>",
-				"[Alex] §d/gm <0/1/2/3> [Spieler]", "[Alex] §d/gm check [Spieler]", "[Alex] /gm <0/1/2/3> [Spieler] oder /gm check [Spieler]",
-				"[Alex] §aDu hast dich geheilt!", "[Alex] /heile [Spieler] oder /heile check [Spieler]");
+				"[Alex] §d/gm <0/1/2/3> [Spieler]", "[Alex] §d/gm check [Spieler]", "[Alex] §aDu hast dich geheilt!");
 	}
 
 	@Test

@@ -33,7 +33,7 @@ class SystemTest {
 	void enablingRegistersGm() throws Exception {
 		List<String> out = run("join Alex", "Alex /gm");
 		assertShows(out, "[GM] Das Plugin wurde Aktiviert!", "[Alex] §aBitte nutze:", "[Alex] §d/gm <0/1/2/3>",
-				"[Alex] §d/gm <0/1/2/3> [Spieler]", "[Alex] §d/gm check [Spieler]", "[Alex] /gm <0/1/2/3> [Spieler] oder /gm check [Spieler]");
+				"[Alex] §d/gm <0/1/2/3> [Spieler]", "[Alex] §d/gm check [Spieler]");
 	}
 
 	@Test

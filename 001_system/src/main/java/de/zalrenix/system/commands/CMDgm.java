@@ -85,11 +85,14 @@ public class CMDgm implements CommandExecutor {
 							p.sendMessage("§cKeine Rechte auf /gm check [Spieler]");
 						}
 					}
-					// Runs for every two-argument input, including check. The empty check branch
-					// below keeps check from changing any mode.
+					// Runs for every two-argument input, including check. For check, its not-online
+					// message is suppressed and the empty check branch below keeps it from changing
+					// any mode.
 					Player a = Bukkit.getPlayer(args[1]);
 					if (a == null) {
-						p.sendMessage("§cDer Spieler §d" + args[1] + " §cist nicht online!");
+						if (!args[0].equalsIgnoreCase("check")) {
+							p.sendMessage("§cDer Spieler §d" + args[1] + " §cist nicht online!");
+						}
 					} else if (p.getName().equalsIgnoreCase(a.getName()) && !args[0].equalsIgnoreCase("check")) {
 						p.sendMessage("§cWenn du dein Gamemode wechseln magst benutze:");
 						p.sendMessage("§a/gm <0/1/2/3>");
@@ -147,7 +150,9 @@ public class CMDgm implements CommandExecutor {
 					}
 					Player a = Bukkit.getPlayer(args[1]);
 					if (a == null) {
-						System.out.println("Der Spieler " + args[1] + " ist nicht online!");
+						if (!args[0].equalsIgnoreCase("check")) {
+							System.out.println("Der Spieler " + args[1] + " ist nicht online!");
+						}
 					} else if (args[0].equalsIgnoreCase("0")) {
 						a.setGameMode(GameMode.SURVIVAL);
 						a.sendMessage("§aDein Neuer Gamemode §d" + a.getGameMode());
@@ -172,8 +177,7 @@ public class CMDgm implements CommandExecutor {
 				}
 			}
 		}
-		// Every path returns false, so Bukkit also sends the usage text configured for the
-		// command.
-		return false;
+		// Every path returns true, so Bukkit sends no usage text.
+		return true;
 	}
 }

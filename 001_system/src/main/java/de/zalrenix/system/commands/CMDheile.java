@@ -64,7 +64,7 @@ public class CMDheile implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 
 	}
 }

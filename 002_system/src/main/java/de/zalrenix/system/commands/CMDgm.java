@@ -132,12 +132,15 @@ public class CMDgm implements CommandExecutor {
 						
 					}
 					
-					// This lookup runs for every two-argument form, including "check".
+					// This lookup runs for every two-argument form, including "check", which
+					// already told that the player is not online.
 					Player t = Bukkit.getPlayer(args[1]);
 					
 					if(t == null) {
 						
-						p.sendMessage("§cDer Spieler §d" + args[1] + " §cist nicht online!");
+						if(!args[0].equalsIgnoreCase("check")) {
+							p.sendMessage("§cDer Spieler §d" + args[1] + " §cist nicht online!");
+						}
 						
 					} else if(p.getName().equalsIgnoreCase(t.getName()) && !args[0].equalsIgnoreCase("check")) {
 						
@@ -242,7 +245,9 @@ public class CMDgm implements CommandExecutor {
 				
 				if(t == null) {
 					
-					System.out.println("Der Spieler " + args[1] + " ist nicht online!");
+					if(!args[0].equalsIgnoreCase("check")) {
+						System.out.println("Der Spieler " + args[1] + " ist nicht online!");
+					}
 					
 				}else if(args[0].equalsIgnoreCase("0")) {
 					
@@ -282,8 +287,8 @@ public class CMDgm implements CommandExecutor {
 		}
 		}
 		
-		// Every path returns false.
-		return false;
+		// Every path returns true.
+		return true;
 	}
 
 }
