@@ -41,7 +41,7 @@ public class StandInServer {
 			Map<String, Object> description = new Yaml().load(yml);
 			Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
 			for (Map.Entry<String, Map<String, Object>> e : declared.entrySet()) {
-				PluginCommand command = new PluginCommand(e.getKey(), (String) e.getValue().get("usage"));
+				PluginCommand command = new PluginCommand(e.getKey());
 				Bukkit.commands.put(e.getKey().toLowerCase(), command);
 				for (String alias : (List<String>) e.getValue().getOrDefault("aliases", Collections.emptyList())) {
 					Bukkit.commands.put(alias.toLowerCase(), command);

@@ -2,22 +2,18 @@
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
-	private final String usage;
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, String usage) {
+	public PluginCommand(String name) {
 		super(name);
-		this.usage = usage;
 	}
 
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
 	}
 
-	/** Hands the command to its executor, and sends the usage to the sender when that returns false. */
+	/** Hands the command to its executor. */
 	public void execute(CommandSender sender, String label, String[] args) {
-		if (!executor.onCommand(sender, this, label, args) && usage != null) {
-			sender.sendMessage(usage);
-		}
+		executor.onCommand(sender, this, label, args);
 	}
 }
