@@ -12,7 +12,7 @@ public class CMDgm implements CommandExecutor {
 	
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		// The command name is compared ignoring case.
 		if(cmd.getName().equalsIgnoreCase("gm")) {
